@@ -1,0 +1,29 @@
+package br.com.rentano.frases.amor;
+
+import android.content.DialogInterface;
+import android.widget.CheckBox;
+
+/**
+ * Dismisses the rating prompt and saves the opt-out only when the checkbox is ticked.
+ */
+class SkipDialogListener implements DialogInterface.OnClickListener {
+	final FrasesActivity me;
+	private final CheckBox skipBox;
+
+	SkipDialogListener(FrasesActivity me, CheckBox skipBox) {
+		
+		this.me = me;
+		this.skipBox = skipBox;
+	}
+
+	@Override
+	public void onClick(DialogInterface dialog, int which) {
+		
+		// Without the tick, nothing changes and the prompt returns after the next stepCount moves.
+		if (skipBox.isChecked()) {
+			me.setShowEula(false);
+			me.getEditor().putBoolean(FrasesActivity.showEulaKey, me.getShowEula());
+			me.getEditor().commit();
+		}
+	}
+}
