@@ -87,8 +87,8 @@ public class FrasesActivity extends Activity {
 
 	private void goBack(Context context, Map phrases) {
 
-		// On a prompt step the index does not move, so the same phrase stays on screen. This
-		// branch also checks showEula, while goForward checks it inside.
+		// On a prompt step the index does not move, so the same phrase stays on screen. Like
+		// goForward, this branch is taken only while showEula is set.
 		if (shownCount == stepCount && showEula) {
 			showRatePrompt();
 			// The counter is reset and then incremented below, so the next prompt comes after
@@ -132,8 +132,8 @@ public class FrasesActivity extends Activity {
 	private void goForward(Context context, Map phrases) {
 
 		// A cada stepCount frases exibidas, pede a avaliação do aplicativo
-		if (shownCount == stepCount) {
-			if (showEula) showRatePrompt();
+		if (shownCount == stepCount && showEula) {
+			showRatePrompt();
 
 			shownCount = 0;
 		} else {
