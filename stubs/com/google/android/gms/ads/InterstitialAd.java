@@ -1,5 +1,5 @@
-// Stand-in for the ad SDK's interstitial: a load completes later on the main looper, and showing
-// the loaded ad is one log line with its unit id.
+// Stand-in for the ad SDK's interstitial: each load completes a second later on the main looper,
+// and showing the loaded ad is one log line with its unit id.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -11,7 +11,6 @@ public final class InterstitialAd {
 	private final Handler handler;
 	private String adUnitId;
 	private AdListener adListener;
-	private boolean loading;
 	private boolean loaded;
 
 	public InterstitialAd(Context context) {
@@ -31,13 +30,10 @@ public final class InterstitialAd {
 
 	public void loadAd(AdRequest request) {
 
-		if (loading || loaded) return;
-		loading = true;
-		handler.post(() -> {
-			loading = false;
+		handler.postDelayed(() -> {
 			loaded = true;
 			if (adListener != null) adListener.onAdLoaded();
-		});
+		}, 1000);
 	}
 
 	public boolean isLoaded() {

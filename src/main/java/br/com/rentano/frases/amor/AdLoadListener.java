@@ -15,8 +15,6 @@ class AdLoadListener extends AdListener {
 
 	@Override
 	public void onAdLoaded() {
-		// This requests another ad before showing the loaded one.
-		adManager.loadInterstitialRequest(adManager.bannerView);
 		adManager.showInterstitial(adManager.bannerView);
 	}
 	

@@ -92,15 +92,15 @@ public class AdManager {
 								.addTestDevice(AdRequest.DEVICE_ID_EMULATOR)
 								.addTestDevice("INSERT_YOUR_HASHED_DEVICE_ID_HERE")
 								.build();
-		// Each call adds another AdView to the layout, and initAds runs on every resume.
 		adlayout.addView(bannerView);
 		bannerView.loadAd(request);
 	}
 	
 	public void setupAds(String bannerId, String interstitialId, LinearLayout adlayout, Context context) {
 
-		// A null or empty ID skips that ad type.
-		if ((bannerId != null) && (bannerId.length() > 0)) setupBanner(bannerId, adlayout, context);
+		// A null or empty ID skips that ad type. The banner is added once, as initAds runs on every
+		// resume.
+		if ((bannerId != null) && (bannerId.length() > 0) && (bannerView == null)) setupBanner(bannerId, adlayout, context);
 		if ((interstitialId != null) && (interstitialId.length() > 0)) setupInterstitial(interstitialId, context);
 	}
 }

@@ -171,6 +171,7 @@ public class FrasesActivity extends Activity {
 				e.fillInStackTrace();
 			}
 		}
+		scanner.close();
 
 		Set keys = phrasesMap.keySet();
 		// The array must stay aligned with the map key order, because the index is used in both.
@@ -276,9 +277,9 @@ public class FrasesActivity extends Activity {
 
 		SharedPreferences pref = getPreferences();
 		setEditor(pref.edit());
-		// A saved index from a longer phrase file, for example after a language change, can go
-		// past the array bounds.
+		// A saved index from a longer phrase file, for example after an update, starts over.
 		this.index = pref.getInt(indexKey, 0);
+		if (this.index >= this.phrases.length) this.index = 0;
 		this.showEula = pref.getBoolean(showEulaKey, true);
 		currentVerse = this.phrases[this.index];
 

@@ -12,6 +12,8 @@ import android.widget.CheckBox;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import java.time.Duration;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,7 +31,7 @@ public class FrasesActivityTest {
 	private static ActivityController<FrasesActivity> start() {
 
 		ActivityController<FrasesActivity> controller = Robolectric.buildActivity(FrasesActivity.class).setup();
-		shadowOf(Looper.getMainLooper()).idle();
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
 		return controller;
 	}
 
@@ -120,6 +122,9 @@ public class FrasesActivityTest {
 		press(controller.get(), R.id.proximoVersiculo, 2);
 		controller.pause().stop();
 		assertEquals("Sabe qual é o meu lugar favorito?\nAo seu lado.", phrase(start().get()));
+
+		controller.get().getSharedPreferences("Frases de Amor", 0).edit().putInt("INDICE_FRASE", 9).commit();
+		assertEquals(FIRST, phrase(start().get()));
 	}
 
 	@Test
@@ -147,10 +152,13 @@ public class FrasesActivityTest {
 	}
 
 	@Test
-	public void resumeShowsBannerAndInterstitialOnce() {
+	public void resumesShowOneBannerAndOneInterstitial() {
 
-		FrasesActivity activity = start().get();
-		LinearLayout adLayout = activity.findViewById(R.id.iadLayout);
+		ActivityController<FrasesActivity> controller = start();
+		controller.pause().resume();
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+		LinearLayout adLayout = controller.get().findViewById(R.id.iadLayout);
+		assertEquals(1, adLayout.getChildCount());
 		assertEquals("Ad", ((TextView) adLayout.getChildAt(0)).getText().toString());
 		assertEquals(1, ShadowLog.getLogsForTag("InterstitialAd").size());
 	}

@@ -12,6 +12,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import java.io.FileOutputStream;
+import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,7 +47,7 @@ public class Launch {
 		list.performItemClick(list.getChildAt(row), row, row);
 		Intent started = shadowOf(languages).getNextStartedActivity();
 		Activity phrases = Robolectric.buildActivity(FrasesActivity.class, started).setup().get();
-		shadowOf(Looper.getMainLooper()).idle();
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
 		System.out.println(((TextView) phrases.findViewById(R.id.versiculo)).getText());
 		screenshot(phrases, "target/screen-phrases.png");
 	}
