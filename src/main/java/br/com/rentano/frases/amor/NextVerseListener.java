@@ -6,18 +6,18 @@ import android.view.View;
  * Moves to the next phrase only while the activity allows navigation.
  */
 class NextVerseListener implements View.OnClickListener {
-	final FrasesActivity me;
+	final FrasesActivity activity;
 
-	NextVerseListener(FrasesActivity me) {
+	NextVerseListener(FrasesActivity activity) {
 		
-		this.me = me;
+		this.activity = activity;
 	}
 
 	@Override
 	public void onClick(View v) {
 		
-		if (me.canNavigate) {
-			me.nextVerse(me.getApplicationContext());
+		if (activity.canNavigate) {
+			activity.nextVerse(activity.getApplicationContext());
 		}
 	}
 }

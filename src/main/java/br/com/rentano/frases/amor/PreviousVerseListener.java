@@ -6,18 +6,18 @@ import android.view.View;
  * Moves to the previous phrase only while the activity allows navigation.
  */
 class PreviousVerseListener implements View.OnClickListener {
-	final FrasesActivity me;
+	final FrasesActivity activity;
 
-	PreviousVerseListener(FrasesActivity me) {
+	PreviousVerseListener(FrasesActivity activity) {
 		
-		this.me = me;
+		this.activity = activity;
 	}
 
 	@Override
 	public void onClick(View v) {
 
-		if (me.canNavigate) {
-			me.previousVerse(me.getApplicationContext());
+		if (activity.canNavigate) {
+			activity.previousVerse(activity.getApplicationContext());
 		}
 	}
 }

@@ -10,12 +10,12 @@ import android.widget.CheckBox;
  * choice.
  */
 class RateDialogListener implements DialogInterface.OnClickListener {
-	final FrasesActivity me;
+	final FrasesActivity activity;
 	private final CheckBox skipBox;
 
-	RateDialogListener(FrasesActivity me, CheckBox skipBox) {
+	RateDialogListener(FrasesActivity activity, CheckBox skipBox) {
 		
-		this.me = me;
+		this.activity = activity;
 		this.skipBox = skipBox;
 	}
 
@@ -23,14 +23,14 @@ class RateDialogListener implements DialogInterface.OnClickListener {
 	public void onClick(DialogInterface dialog, int which) {
 		
 		if (skipBox.isChecked()) {
-            me.setShowEula(false);
+            activity.setShowEula(false);
 			// The editor comes from onResume, and the dialog exists only while the activity is
 			// shown.
-			me.getEditor().putBoolean(FrasesActivity.showEulaKey, me.getShowEula());
-			me.getEditor().commit();
+			activity.getEditor().putBoolean(FrasesActivity.showEulaKey, activity.getShowEula());
+			activity.getEditor().commit();
 		}
         
-        Uri uri = Uri.parse(me.getString(R.string.LINK_AVALIACAO));
-        me.startActivity(new Intent(Intent.ACTION_VIEW, uri));  
+        Uri uri = Uri.parse(activity.getString(R.string.LINK_AVALIACAO));
+        activity.startActivity(new Intent(Intent.ACTION_VIEW, uri));  
 	}
 }

@@ -7,11 +7,11 @@ import android.view.View;
  * Sends the phrase on screen to other apps as plain text.
  */
 class ShareListener implements View.OnClickListener {
-	final FrasesActivity me;
+	final FrasesActivity activity;
 
-	ShareListener(FrasesActivity me) {
+	ShareListener(FrasesActivity activity) {
 		
-		this.me = me;
+		this.activity = activity;
 	}
 
 	@Override
@@ -19,7 +19,7 @@ class ShareListener implements View.OnClickListener {
 
 		Intent intent = new Intent(Intent.ACTION_SEND);
 		intent.setType("text/plain");
-		intent.putExtra(Intent.EXTRA_TEXT, me.currentVerse);
-		me.startActivity(intent);
+		intent.putExtra(Intent.EXTRA_TEXT, activity.currentVerse);
+		activity.startActivity(intent);
 	}
 }

@@ -7,12 +7,12 @@ import android.widget.CheckBox;
  * Dismisses the rating prompt and saves the opt-out only when the checkbox is ticked.
  */
 class SkipDialogListener implements DialogInterface.OnClickListener {
-	final FrasesActivity me;
+	final FrasesActivity activity;
 	private final CheckBox skipBox;
 
-	SkipDialogListener(FrasesActivity me, CheckBox skipBox) {
+	SkipDialogListener(FrasesActivity activity, CheckBox skipBox) {
 		
-		this.me = me;
+		this.activity = activity;
 		this.skipBox = skipBox;
 	}
 
@@ -21,9 +21,9 @@ class SkipDialogListener implements DialogInterface.OnClickListener {
 		
 		// Without the tick, nothing changes and the prompt returns after the next stepCount moves.
 		if (skipBox.isChecked()) {
-			me.setShowEula(false);
-			me.getEditor().putBoolean(FrasesActivity.showEulaKey, me.getShowEula());
-			me.getEditor().commit();
+			activity.setShowEula(false);
+			activity.getEditor().putBoolean(FrasesActivity.showEulaKey, activity.getShowEula());
+			activity.getEditor().commit();
 		}
 	}
 }

@@ -9,12 +9,12 @@ import android.net.Uri;
  * only.
  */
 class StoreLinkListener implements DialogInterface.OnClickListener {
-	final FrasesActivity me;
+	final FrasesActivity activity;
 	private final String storeLink;
 
-	StoreLinkListener(FrasesActivity me, String storeLink) {
+	StoreLinkListener(FrasesActivity activity, String storeLink) {
 		
-		this.me = me;
+		this.activity = activity;
 		this.storeLink = storeLink;
 	}
 
@@ -22,8 +22,8 @@ class StoreLinkListener implements DialogInterface.OnClickListener {
 	public void onClick(DialogInterface dialog, int which) {
 		
 		Uri uri = Uri.parse(storeLink);
-		me.startActivity(new Intent(Intent.ACTION_VIEW, uri));   
+		activity.startActivity(new Intent(Intent.ACTION_VIEW, uri));   
         // This is not written to preferences, so the prompt returns on the next resume.
-        me.setShowEula(false);
+        activity.setShowEula(false);
 	}
 }
