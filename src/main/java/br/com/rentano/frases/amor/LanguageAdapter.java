@@ -32,13 +32,13 @@ public class LanguageAdapter extends ArrayAdapter {
 
 		// Rows are always inflated from idiomas_list_item, whatever resourceId was passed to the
 		// constructor.
-		LayoutInflater mInflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+		LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		
 		ViewHolder holder = null;
 		// A recycled row already holds its ViewHolder in its tag, so the findViewById lookups run
 		// only once per row.
 		if (convertView == null) {
-			convertView = mInflater.inflate(R.layout.idiomas_list_item, null);
+			convertView = inflater.inflate(R.layout.idiomas_list_item, null);
             holder = new ViewHolder(this);
 			holder.nameText = (TextView) convertView.findViewById(R.id.idioma);
 			holder.flagImage = (ImageView) convertView.findViewById(R.id.bandeira);

@@ -65,7 +65,7 @@ public class SelectLanguageActivity extends Activity implements AdapterView.OnIt
     }
 
     @Override
-    public void onItemClick(AdapterView arg0, View v, int position, long id) {
+    public void onItemClick(AdapterView parent, View v, int position, long id) {
         
         
         // Any position other than 0 or 1 leaves selectedLocale unchanged, which is null if nothing
